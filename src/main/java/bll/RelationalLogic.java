@@ -46,9 +46,7 @@ public class RelationalLogic {
                         // A relation touching two border companies is kept only once.
                         if (!result.contains(edge))
                             result.add(edge);
-                        // Identity comparison, unlike the equals test above, so an equal but
-                        // distinct source instance counts as the other end.
-                        Company other = ((edge.getSource() == current) ? edge.getTarget() : edge.getSource());
+                        Company other = ((edge.getSource().equals(current)) ? edge.getTarget() : edge.getSource());
                         if (!visited.contains(other)) {
                             newBorder.add(other);
                             visited.add(other);
