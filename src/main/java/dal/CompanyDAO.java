@@ -47,7 +47,7 @@ public class CompanyDAO implements ICompanyDAO {
     @Override
     public List<Company> readCompaniesFromSer(File file) throws IOException {
         try(ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))){
-            return new ArrayList<>((List<Company>) in.readObject());
+            return (List<Company>) in.readObject();
         } catch (ClassNotFoundException ex) {
             throw new IOException(ex);
         }
