@@ -14,12 +14,13 @@ public class RelationalLogic {
     private RelationDAO relationalDAO;
     private List<Relation> allRelations;
 
-    public RelationalLogic() {
+    public RelationalLogic() throws Inn2PowerException {
         try {
             relationalDAO = new RelationDAO();
-            // If reading fails, allRelations stays null and every query method throws on use.
+            // If reading fails, the logic is not built and the read error is passed on.
             allRelations = relationalDAO.getAllRelations();
         }catch (IOException ex){
+            throw new Inn2PowerException("Could not read the data files: " + ex.getMessage());
         }
     }
 

@@ -1,6 +1,7 @@
 package ui;
 
 import be.Company;
+import bll.Inn2PowerException;
 import bll.RelationalLogic;
 
 import dal.CompanyDAO;
@@ -13,8 +14,9 @@ public class Main {
      * Prints the relations of the company named in args[0], and its network up to depth args[1].
      * @param args
      * @throws IOException
+     * @throws Inn2PowerException
      */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, Inn2PowerException {
         RelationalLogic logic = new RelationalLogic();
         int depth = Integer.parseInt(args[1]);
         Company company = null;

@@ -6,15 +6,22 @@ import be.Relation;
 import dal.CompanyDAO;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 public class RelationalLogicTest {
 
-    private final RelationalLogic logic = new RelationalLogic();
+    private final RelationalLogic logic;
+
+    public RelationalLogicTest() throws Inn2PowerException {
+        logic = new RelationalLogic();
+    }
 
     // Taken from a separate CompanyDAO, as the start does; the shipped data and seed are fixed.
     private Company company(String name) throws IOException {
@@ -51,5 +58,16 @@ public class RelationalLogicTest {
             Company other = relation.getSource().equals(company) ? relation.getTarget() : relation.getSource();
             assertTrue(network.containsAll(logic.getRelationsForCompany(other)));
         }
+    }
+
+    @Test
+    public void startStopsWithTheReadErrorWhenRelationsFileIsMissing(@TempDir Path dir) throws Exception {
+        Files.copy(Path.of("companies.csv"), dir.resolve("companies.csv"));
+        Process start = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", Path.of("target/classes").toAbsolutePath().toString(),
+                "ui.Main", "Nordic Wind", "2").directory(dir.toFile()).redirectErrorStream(true).start();
+        String output = new String(start.getInputStream().readAllBytes());
+        assertNotEquals(0, start.waitFor());
+        assertTrue(output.contains("Inn2PowerException: Could not read the data files: relations.csv"), output);
     }
 }
