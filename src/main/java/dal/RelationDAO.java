@@ -69,9 +69,7 @@ public class RelationDAO  {
             relationTypes.add(type);
 
 
-        Relation r = new Relation(companyDAO.getAllCompanies().get(id), companyDAO.getAllCompanies().get(id2), type, strength);
-
-        return r;
+        return new Relation(companyDAO.getAllCompanies().get(id), companyDAO.getAllCompanies().get(id2), type, strength);
     }
 
     /**
