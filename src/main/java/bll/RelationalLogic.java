@@ -43,11 +43,11 @@ public class RelationalLogic {
             List<Company> newBorder = new ArrayList<>();
             for (Company current : border) {
                 for (Relation edge : allRelations) {
-                    if ((edge.getSource().equals(current) || edge.getTarget().equals(current))) {
+                    if (edge.getSource().equals(current) || edge.getTarget().equals(current)) {
                         // A relation touching two border companies is kept only once.
                         if (!result.contains(edge))
                             result.add(edge);
-                        Company other = ((edge.getSource().equals(current)) ? edge.getTarget() : edge.getSource());
+                        Company other = edge.getSource().equals(current) ? edge.getTarget() : edge.getSource();
                         if (!visited.contains(other)) {
                             newBorder.add(other);
                             visited.add(other);
