@@ -2,9 +2,9 @@ package bll;
 
 public class Inn2PowerException extends Exception {
 
-    public Inn2PowerException(String exception) {
+    public Inn2PowerException(String message) {
         // The message is passed unchanged as the exception detail.
-        super(exception);
+        super(message);
 
     }
 }
